@@ -18,10 +18,8 @@ public class Msgbox {
 	}
 
 	public static void dismiss(boolean onlyMsgboxes) {
-		if (open == null)
-			return;
-		isDismissing = true;
-		open.dismiss();
+		if (open != null)
+			open.dismiss();
 		open = null;
 	}
 }

@@ -38,7 +38,6 @@ final class Host {
 		main.isFirst = true;
 		lwpsettings.isFirst = true;
 		wallpaperservice.processBA = null;
-		lwpsettings._process_globals();
 		wallpaperservice._process_globals();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 	}

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,11 +101,11 @@ public class WallpaperTest {
 	@Test
 	public void itemCheckboxShowsAndHidesTheItem() throws Exception {
 		assertEquals(0, itemPixels());
-		assertTrue(surface.bitmap.getPixel(0, 399) != 0);
-		set("svcvisible.txt", "True", "getvisible");
+		View checkbox = Host.open(lwpsettings.class)._checkboxitem.getObject();
+		checkbox.performClick();
 		ticks(1);
 		assertTrue(itemPixels() > 900);
-		set("svcvisible.txt", "False", "getvisible");
+		checkbox.performClick();
 		ticks(1);
 		assertEquals(0, itemPixels());
 	}
