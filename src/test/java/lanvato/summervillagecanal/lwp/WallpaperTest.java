@@ -10,6 +10,8 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.View;
 
+import anywheresoftware.b4a.keywords.Common;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +45,7 @@ public class WallpaperTest {
 	/** Saves a setting as the settings screen does and calls the service's sub for it. */
 	private static void set(String file, String value, String sub) throws Exception {
 		Host.write(file, value);
-		wallpaperservice.processBA.raiseEvent(null, sub);
+		Common.CallSub(wallpaperservice.processBA, wallpaperservice.getObject(), sub);
 	}
 
 	@Test
