@@ -327,6 +327,7 @@ mostCurrent._checkboxitem.setChecked(Common.True);
 mostCurrent._checkboxitem.setChecked(Common.False);
  };
  };
+mostCurrent._spinnerdirection.AddAll(Common.ArrayToList(new String[]{"Set direction as left","Set direction as up","Set direction as right","Set direction as down"}));
 // The file holds an index as text. Content that is not a number makes Double.parseDouble throw
 // NumberFormatException, and the fraction is dropped by the int cast.
 if (Common.File.Exists(Common.File.getDirInternal(),"svcdirection.txt")) { 
@@ -335,34 +336,33 @@ mostCurrent._spinnerdirection.setSelectedIndex((int) (Double.parseDouble(Common.
 mostCurrent._spinnerdirection.setSelectedIndex((int) (Double.parseDouble("1")));
  };
 mostCurrent._spinnerdirection.setPrompt("Set dust movement direction");
-mostCurrent._spinnerdirection.AddAll(Common.ArrayToList(new String[]{"Set direction as left","Set direction as up","Set direction as right","Set direction as down"}));
+mostCurrent._spinnerspeed.AddAll(Common.ArrayToList(new String[]{"Grandma","Normal","Fastest man on Earth"}));
 if (Common.File.Exists(Common.File.getDirInternal(),"svcmovingspeed.txt")) { 
 mostCurrent._spinnerspeed.setSelectedIndex((int) (Double.parseDouble(Common.File.ReadString(Common.File.getDirInternal(),"svcmovingspeed.txt"))));
  }else {
 mostCurrent._spinnerspeed.setSelectedIndex((int) (Double.parseDouble("1")));
  };
 mostCurrent._spinnerspeed.setPrompt("Set dust movement speed");
-mostCurrent._spinnerspeed.AddAll(Common.ArrayToList(new String[]{"Grandma","Normal","Fastest man on Earth"}));
 if (Common.File.Exists(Common.File.getDirInternal(),"svcvolume.txt")) { 
 // The saved volume is the seek bar value, read back as an int. Without a file it starts at 40.
 mostCurrent._volumebar.setValue((int) (Double.parseDouble(Common.File.ReadString(Common.File.getDirInternal(),"svcvolume.txt"))));
  }else {
 mostCurrent._volumebar.setValue((int) (40));
  };
+mostCurrent._spinnerfog.AddAll(Common.ArrayToList(new String[]{"Grandma","Normal","Fastest man on Earth"}));
 if (Common.File.Exists(Common.File.getDirInternal(),"svcfogspeed.txt")) { 
 mostCurrent._spinnerfog.setSelectedIndex((int) (Double.parseDouble(Common.File.ReadString(Common.File.getDirInternal(),"svcfogspeed.txt"))));
  }else {
 mostCurrent._spinnerfog.setSelectedIndex((int) (Double.parseDouble("0")));
  };
 mostCurrent._spinnerfog.setPrompt("Set Cloud movement speed");
-mostCurrent._spinnerfog.AddAll(Common.ArrayToList(new String[]{"Grandma","Normal","Fastest man on Earth"}));
+mostCurrent._spinneranim.AddAll(Common.ArrayToList(new String[]{"Slowest","Slow","Normal","Fast","Fastest"}));
 if (Common.File.Exists(Common.File.getDirInternal(),"svcanimsspeed.txt")) { 
 mostCurrent._spinneranim.setSelectedIndex((int) (Double.parseDouble(Common.File.ReadString(Common.File.getDirInternal(),"svcanimsspeed.txt"))));
  }else {
 mostCurrent._spinneranim.setSelectedIndex((int) (Double.parseDouble("2")));
  };
 mostCurrent._spinneranim.setPrompt("Set Animation speed");
-mostCurrent._spinneranim.AddAll(Common.ArrayToList(new String[]{"Slowest","Slow","Normal","Fast","Fastest"}));
 return "";
 }
 /**
