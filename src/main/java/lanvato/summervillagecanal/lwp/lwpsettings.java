@@ -333,14 +333,14 @@ mostCurrent._spinnerdirection.AddAll(Common.ArrayToList(new String[]{"Set direct
 if (Common.File.Exists(Common.File.getDirInternal(),"svcdirection.txt")) { 
 mostCurrent._spinnerdirection.setSelectedIndex((int) (Double.parseDouble(Common.File.ReadString(Common.File.getDirInternal(),"svcdirection.txt"))));
  }else {
-mostCurrent._spinnerdirection.setSelectedIndex((int) (Double.parseDouble("1")));
+mostCurrent._spinnerdirection.setSelectedIndex(1);
  };
 mostCurrent._spinnerdirection.setPrompt("Set dust movement direction");
 mostCurrent._spinnerspeed.AddAll(Common.ArrayToList(new String[]{"Grandma","Normal","Fastest man on Earth"}));
 if (Common.File.Exists(Common.File.getDirInternal(),"svcmovingspeed.txt")) { 
 mostCurrent._spinnerspeed.setSelectedIndex((int) (Double.parseDouble(Common.File.ReadString(Common.File.getDirInternal(),"svcmovingspeed.txt"))));
  }else {
-mostCurrent._spinnerspeed.setSelectedIndex((int) (Double.parseDouble("1")));
+mostCurrent._spinnerspeed.setSelectedIndex(1);
  };
 mostCurrent._spinnerspeed.setPrompt("Set dust movement speed");
 if (Common.File.Exists(Common.File.getDirInternal(),"svcvolume.txt")) { 
@@ -353,14 +353,14 @@ mostCurrent._spinnerfog.AddAll(Common.ArrayToList(new String[]{"Grandma","Normal
 if (Common.File.Exists(Common.File.getDirInternal(),"svcfogspeed.txt")) { 
 mostCurrent._spinnerfog.setSelectedIndex((int) (Double.parseDouble(Common.File.ReadString(Common.File.getDirInternal(),"svcfogspeed.txt"))));
  }else {
-mostCurrent._spinnerfog.setSelectedIndex((int) (Double.parseDouble("0")));
+mostCurrent._spinnerfog.setSelectedIndex(0);
  };
 mostCurrent._spinnerfog.setPrompt("Set Cloud movement speed");
 mostCurrent._spinneranim.AddAll(Common.ArrayToList(new String[]{"Slowest","Slow","Normal","Fast","Fastest"}));
 if (Common.File.Exists(Common.File.getDirInternal(),"svcanimsspeed.txt")) { 
 mostCurrent._spinneranim.setSelectedIndex((int) (Double.parseDouble(Common.File.ReadString(Common.File.getDirInternal(),"svcanimsspeed.txt"))));
  }else {
-mostCurrent._spinneranim.setSelectedIndex((int) (Double.parseDouble("2")));
+mostCurrent._spinneranim.setSelectedIndex(2);
  };
 mostCurrent._spinneranim.setPrompt("Set Animation speed");
 return "";
