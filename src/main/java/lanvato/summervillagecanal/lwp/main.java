@@ -232,14 +232,13 @@ return "";
  * Opens the system's chooser of live wallpapers.
  */
 public static String  _button1_click() throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _chooser = null;
-_chooser = new anywheresoftware.b4a.objects.IntentWrapper();
+anywheresoftware.b4a.objects.IntentWrapper _chooser = new anywheresoftware.b4a.objects.IntentWrapper();
 _chooser.Initialize("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER","");
-Common.StartActivity(mostCurrent.activityBA,(Object)(_chooser.getObject()));
+Common.StartActivity(mostCurrent.activityBA,_chooser.getObject());
 return "";
 }
 public static String  _button2_click() throws Exception{
-Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._lwpsettings.getObject()));
+Common.StartActivity(mostCurrent.activityBA,mostCurrent._lwpsettings.getObject());
 return "";
 }
 public static String  _button3_click() throws Exception{

@@ -73,13 +73,13 @@ public lanvato.summervillagecanal.lwp.lwpsettings _lwpsettings = null;
 public static String  _process_globals() throws Exception{
 _lwm = new anywheresoftware.b4a.objects.LWManager();
 _mp = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
-_bganimindex = (int) (0);
-_isdone = (int) (0);
-_bgtimer = (int) (0);
+_bganimindex = 0;
+_isdone = 0;
+_bgtimer = 0;
 _xyinit = Common.False;
-_bg = new CanvasWrapper.BitmapWrapper[(int) (4)];
+_bg = new CanvasWrapper.BitmapWrapper[4];
 _rect = new CanvasWrapper.RectWrapper();
-_cloudx = (float) (0);
+_cloudx = 0;
 return "";
 }
 /**
@@ -92,9 +92,9 @@ int _volume = 0;
 _mp.Initialize();
 _mp.Load(Common.File.getDirAssets(),"music.wav");
 _mp.setLooping(Common.True);
-_volume = _readsetting("svcvolume.txt",(int) (40));
-_mp.SetVolume((float) (_volume/(double)100),(float) (_volume/(double)100));
-for (_i = 0; _i <= (int) (_bg.length-1); _i++) {
+_volume = _readsetting("svcvolume.txt",40);
+_mp.SetVolume((float) (_volume/100d),(float) (_volume/100d));
+for (_i = 0; _i <= _bg.length-1; _i++) {
 _bg[_i] = Common.LoadBitmap(Common.File.getDirAssets(),"bg"+BA.NumberToString(_i)+".png");
 }
 _cloud = Common.LoadBitmap(Common.File.getDirAssets(),"cloud.png");
@@ -108,7 +108,7 @@ _getspeed();
 _getfogspeed();
 _getanimspeed();
 _lwm.Initialize(processBA,"lwm",Common.True);
-_lwm.StartTicking((int) (50));
+_lwm.StartTicking(50);
 return "";
 }
 /**
@@ -145,24 +145,24 @@ return "";
  * A new number of dust is placed afresh on the next tick.
  */
 public static String  _getnumber() throws Exception{
-_number = _readsetting("svcnumber.txt",(int) (10));
+_number = _readsetting("svcnumber.txt",10);
 _xyinit = Common.False;
 return "";
 }
 public static String  _getdirection() throws Exception{
-_direction = _readsetting("svcdirection.txt",(int) (1));
+_direction = _readsetting("svcdirection.txt",1);
 return "";
 }
 public static String  _getspeed() throws Exception{
-_speed = _readsetting("svcmovingspeed.txt",(int) (1));
+_speed = _readsetting("svcmovingspeed.txt",1);
 return "";
 }
 public static String  _getfogspeed() throws Exception{
-_fogspeed = _readsetting("svcfogspeed.txt",(int) (0));
+_fogspeed = _readsetting("svcfogspeed.txt",0);
 return "";
 }
 public static String  _getanimspeed() throws Exception{
-_animspeed = _readsetting("svcanimsspeed.txt",(int) (2));
+_animspeed = _readsetting("svcanimsspeed.txt",2);
 return "";
 }
 public static String  _lwm_sizechanged(LWEngine _engine) throws Exception{
@@ -185,9 +185,9 @@ return "";
  */
 public static String  _lwm_touch(LWEngine _engine,int _action,float _x,float _y) throws Exception{
 if (_disableinteraction==Common.False && _action==android.view.MotionEvent.ACTION_DOWN) { 
-_bganimindex = (int) (0);
-_isdone = (int) (0);
-_bgtimer = (int) (0);
+_bganimindex = 0;
+_isdone = 0;
+_bgtimer = 0;
  };
 return "";
 }
@@ -198,57 +198,55 @@ return "";
  * bottom centre when it is visible.
  */
 public static String  _lwm_tick(LWEngine _engine) throws Exception{
-int _w = 0;
-int _h = 0;
+int _w = _engine.getScreenWidth();
+int _h = _engine.getScreenHeight();
 int _step = 0;
 int _i = 0;
-_w = _engine.getScreenWidth();
-_h = _engine.getScreenHeight();
-_bgtimer = (int) (_bgtimer+1);
+_bgtimer = _bgtimer+1;
 if (_isdone==0 && _bgtimer>=(5-_animspeed)*4) { 
-_bgtimer = (int) (0);
-_bganimindex = (int) (_bganimindex+1);
+_bgtimer = 0;
+_bganimindex = _bganimindex+1;
 if (_bganimindex>=_bg.length-1) { 
-_bganimindex = (int) (_bg.length-1);
-_isdone = (int) (1);
+_bganimindex = _bg.length-1;
+_isdone = 1;
  };
  };
-_rect.Initialize((int) (0),(int) (0),_w,_h);
-_engine.getCanvas().DrawBitmap((android.graphics.Bitmap)(_bg[_bganimindex].getObject()),(android.graphics.Rect)(null),(android.graphics.Rect)(_rect.getObject()));
-_cloudx = (float) (_cloudx+Common.DipToCurrent((int) (_fogspeed+1)));
+_rect.Initialize(0,0,_w,_h);
+_engine.getCanvas().DrawBitmap(_bg[_bganimindex].getObject(),null,_rect.getObject());
+_cloudx = _cloudx+Common.DipToCurrent(_fogspeed+1);
 if (_cloudx>_w) { 
-_cloudx = (float) (-_cloud.getWidth());
+_cloudx = -_cloud.getWidth();
  };
 _rect.Initialize((int) (_cloudx),(int) (_h*0.1),(int) (_cloudx+_cloud.getWidth()),(int) (_h*0.1+_cloud.getHeight()));
-_engine.getCanvas().DrawBitmap((android.graphics.Bitmap)(_cloud.getObject()),(android.graphics.Rect)(null),(android.graphics.Rect)(_rect.getObject()));
+_engine.getCanvas().DrawBitmap(_cloud.getObject(),null,_rect.getObject());
 if (_xyinit==Common.False) { 
 _dustx = new float[_number];
 _dusty = new float[_number];
-for (_i = 0; _i <= (int) (_number-1); _i++) {
-_dustx[_i] = (float) (Common.Rnd((int) (0),_w));
-_dusty[_i] = (float) (Common.Rnd((int) (0),_h));
+for (_i = 0; _i <= _number-1; _i++) {
+_dustx[_i] = Common.Rnd(0,_w);
+_dusty[_i] = Common.Rnd(0,_h);
 }
 _xyinit = Common.True;
  };
-_step = Common.DipToCurrent((int) ((_speed+1)*2));
-for (_i = 0; _i <= (int) (_dustx.length-1); _i++) {
+_step = Common.DipToCurrent((_speed+1)*2);
+for (_i = 0; _i <= _dustx.length-1; _i++) {
 if (_direction==0) { 
-_dustx[_i] = (float) (_dustx[_i]-_step);
+_dustx[_i] = _dustx[_i]-_step;
  }else if(_direction==1) { 
-_dusty[_i] = (float) (_dusty[_i]-_step);
+_dusty[_i] = _dusty[_i]-_step;
  }else if(_direction==2) { 
-_dustx[_i] = (float) (_dustx[_i]+_step);
+_dustx[_i] = _dustx[_i]+_step;
  }else { 
-_dusty[_i] = (float) (_dusty[_i]+_step);
+_dusty[_i] = _dusty[_i]+_step;
  };
-_dustx[_i] = (float) ((_dustx[_i]+_w)%_w);
-_dusty[_i] = (float) ((_dusty[_i]+_h)%_h);
+_dustx[_i] = (_dustx[_i]+_w)%_w;
+_dusty[_i] = (_dusty[_i]+_h)%_h;
 _rect.Initialize((int) (_dustx[_i]),(int) (_dusty[_i]),(int) (_dustx[_i]+_dust.getWidth()),(int) (_dusty[_i]+_dust.getHeight()));
-_engine.getCanvas().DrawBitmap((android.graphics.Bitmap)(_dust.getObject()),(android.graphics.Rect)(null),(android.graphics.Rect)(_rect.getObject()));
+_engine.getCanvas().DrawBitmap(_dust.getObject(),null,_rect.getObject());
 }
 if (_itemvisible) { 
-_rect.Initialize((int) ((_w-_item.getWidth())/(double)2),(int) (_h*0.75),(int) ((_w+_item.getWidth())/(double)2),(int) (_h*0.75+_item.getHeight()));
-_engine.getCanvas().DrawBitmap((android.graphics.Bitmap)(_item.getObject()),(android.graphics.Rect)(null),(android.graphics.Rect)(_rect.getObject()));
+_rect.Initialize((int) ((_w-_item.getWidth())/2d),(int) (_h*0.75),(int) ((_w+_item.getWidth())/2d),(int) (_h*0.75+_item.getHeight()));
+_engine.getCanvas().DrawBitmap(_item.getObject(),null,_rect.getObject());
  };
 _engine.RefreshAll();
 return "";
